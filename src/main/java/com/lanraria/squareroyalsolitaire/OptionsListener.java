@@ -1,0 +1,20 @@
+package com.lanraria.squareroyalsolitaire;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class OptionsListener extends ClickListener {
+	final MenuScreen menu;
+
+	OptionsListener(MenuScreen menu1) {
+		super();
+		menu = menu1;
+	}
+
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		// Switches to OptionsScreen before the base click handling runs.
+		menu.showScreen(OptionsScreen.class);
+		super.clicked(event, x, y);
+	}
+}

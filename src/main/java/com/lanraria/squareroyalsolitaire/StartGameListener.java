@@ -1,0 +1,20 @@
+package com.lanraria.squareroyalsolitaire;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class StartGameListener extends ClickListener {
+	final MenuScreen menu;
+
+	StartGameListener(MenuScreen menu1) {
+		super();
+		menu = menu1;
+	}
+
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		// Switches to GameScreen before the base click handling runs.
+		menu.showScreen(GameScreen.class);
+		super.clicked(event, x, y);
+	}
+}
