@@ -24,8 +24,8 @@ final class AutoPlaceAction implements Runnable {
                 if (top.isFaceCard()) {
                     if (top.getCard().getRank() == Rank.Queen) {
                         for (int i = 0; i < 4; i++) {
-                            if (! screen.tableau.getSlots()[i][3].isOccupied()) {
-                                screen.tableau.getSlots()[i][3].place(screen.deck.takeTop());
+                            if (! screen.tableau.getSlots()[i][3].hasCard()) {
+                                screen.tableau.getSlots()[i][3].setCard(screen.deck.takeTop());
                                 break;
                             }
                         }
@@ -37,11 +37,11 @@ final class AutoPlaceAction implements Runnable {
                         continue;
                     } else if (top.getCard().getRank() == Rank.Jack) {
                         for (int i = 1; i < 3; i++) {
-                            if (! screen.tableau.getSlots()[0][i].isOccupied()) {
-                                screen.tableau.getSlots()[0][i].place(screen.deck.takeTop());
+                            if (! screen.tableau.getSlots()[0][i].hasCard()) {
+                                screen.tableau.getSlots()[0][i].setCard(screen.deck.takeTop());
                                 break;
-                            } else if (! screen.tableau.getSlots()[3][i].isOccupied()) {
-                                screen.tableau.getSlots()[3][i].place(screen.deck.takeTop());
+                            } else if (! screen.tableau.getSlots()[3][i].hasCard()) {
+                                screen.tableau.getSlots()[3][i].setCard(screen.deck.takeTop());
                                 break;
                             }
                         }
@@ -53,8 +53,8 @@ final class AutoPlaceAction implements Runnable {
                 }
                 // Kings and non-royals take the current slot only if it is free; otherwise the
                 // card stays on the stock.
-                if (! screen.tableau.getSlots()[column][row].isOccupied()) {
-                    screen.tableau.getSlots()[column][row].place(screen.deck.takeTop());
+                if (! screen.tableau.getSlots()[column][row].hasCard()) {
+                    screen.tableau.getSlots()[column][row].setCard(screen.deck.takeTop());
                 }
             }
         }

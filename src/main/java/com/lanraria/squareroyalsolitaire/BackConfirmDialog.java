@@ -29,8 +29,8 @@ final class BackConfirmDialog extends Dialog {
         button(yesButton, true);
         button(noButton, false);
         final Table buttonTable = getButtonTable();
-        buttonTable.getCell(yesButton).a(140f).b(60f);
-        buttonTable.getCell(noButton).a(140f).b(60f);
+        buttonTable.getCell(yesButton).width(140f).height(60f);
+        buttonTable.getCell(noButton).width(140f).height(60f);
     }
 
     @Override

@@ -40,16 +40,16 @@ public class MenuScreen extends BaseScreen {
     background.setPosition(0, 0);
 
     Table table = new Table();
-    table.defaults().c();
+    table.defaults().center();
     TextButton startGame = new TextButton("Start Game",
       Assets.getInstance().getBoldSkin());
     startGame.addListener(new StartGameListener(this));
-    table.add(startGame).a(200).b(60);
+    table.add(startGame).width(200).height(60);
     table.row();
     TextButton options = new TextButton("Options",
       Assets.getInstance().getBoldSkin());
     options.addListener(new OptionsListener(this));
-    table.add(options).a(200).b(60);
+    table.add(options).width(200).height(60);
 
     this.stage.addActor(table);
     // Centred on x 240, half of 480. y is 50 below logo.getY() minus the logo height; a 200-high

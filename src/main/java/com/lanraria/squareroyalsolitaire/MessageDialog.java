@@ -32,7 +32,7 @@ final class MessageDialog extends Dialog {
         final TextButton okButton = new TextButton("OK", Assets.getInstance().getUiSkin());
         button(okButton);
         final Table buttonTable = getButtonTable();
-        buttonTable.getCell(okButton).a(140f).b(60f);
+        buttonTable.getCell(okButton).width(140f).height(60f);
     }
 
     @Override

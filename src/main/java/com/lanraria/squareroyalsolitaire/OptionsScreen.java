@@ -48,19 +48,19 @@ public class OptionsScreen extends BaseScreen {
         oldScroll.setPosition(0f, logo.getTop() - logo.getHeight() - oldScroll.getHeight() - 20f);
 
         final Table optionsTable = new Table();
-        optionsTable.defaults().c();
+        optionsTable.defaults().center();
         final CheckBox sounds = new CheckBox("Sounds", Assets.getInstance().getBoldSkin());
         sounds.left();
         // Read from Settings on every show, so each box matches changes made elsewhere.
         sounds.setChecked(Settings.getInstance().isSoundEnabled());
         sounds.addListener(new CheckBoxClickListener(this, sounds));
-        optionsTable.add(sounds).a(150f).b(60f);
+        optionsTable.add(sounds).width(150f).height(60f);
         optionsTable.row();
         final CheckBox music = new CheckBox("Music", Assets.getInstance().getBoldSkin());
         music.left();
         music.setChecked(Settings.getInstance().isMusicEnabled());
         music.addListener(new MusicToggleListener(this, music));
-        optionsTable.add(music).a(150f).b(60f);
+        optionsTable.add(music).width(150f).height(60f);
         optionsTable.row();
         final CheckBox tutorial = new CheckBox("Tutorial", Assets.getInstance().getBoldSkin());
         tutorial.left();
@@ -68,11 +68,11 @@ public class OptionsScreen extends BaseScreen {
         // the setting off.
         tutorial.setChecked(Settings.getInstance().isTutorialEnabled());
         tutorial.addListener(new TutorialToggleListener(this, tutorial));
-        optionsTable.add(tutorial).a(150f).b(60f);
+        optionsTable.add(tutorial).width(150f).height(60f);
         optionsTable.row();
         final TextButton backButton = new TextButton("Back", Assets.getInstance().getBoldSkin());
         backButton.addListener(new ChangeScreenListener(this));
-        optionsTable.add(backButton).a(200f).b(60f);
+        optionsTable.add(backButton).width(200f).height(60f);
         stage.addActor(optionsTable);
         // Centred on the 480 px width, with its bottom placed one logo height below the logo's
         // bottom.

@@ -31,8 +31,8 @@ final class OutOfMovesDialog extends Dialog {
         button(playAgainButton, true);
         button(quitButton, false);
         final Table buttonTable = getButtonTable();
-        buttonTable.getCell(playAgainButton).a(140f).b(60f);
-        buttonTable.getCell(quitButton).a(140f).b(60f);
+        buttonTable.getCell(playAgainButton).width(140f).height(60f);
+        buttonTable.getCell(quitButton).width(140f).height(60f);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class Tableau extends Group
 		stock = stock1;
 		Table table = new Table();
 		table.setFillParent(true);
-		table.defaults().c(14);
+		table.defaults().space(14);
 		this.addActor(table);
 		// 4 × 88.23529 + 42 = 394.94116 wide, and 4 × 126.47058 + 42 = 547.8823 high.
 		setSize(394.94116f, 547.8823f);
@@ -51,7 +51,7 @@ public final class Tableau extends Group
 				PileSlot slot = new PileSlot(x, y, texRegionName, texPressRegionName);
 				slot.addListener(new SlotClickListener(this, slot));
 				slots[x][y] = slot;
-				table.add(slot).a(88.23529f).b(126.47058f);
+				table.add(slot).width(88.23529f).height(126.47058f);
 			}
 			table.row();
 		}
@@ -77,7 +77,7 @@ public final class Tableau extends Group
 		super.act(delta);
 	}
 
-	public final void clearSlots()
+	public final void resetSlots()
 	{
 		for (int y = 0; y < 4; y++) {
 			for (int x = 0; x < 4; x++) {

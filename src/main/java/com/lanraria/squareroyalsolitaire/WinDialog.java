@@ -27,18 +27,18 @@ final class WinDialog extends Dialog {
         // The share button goes in the content table, not through button(), so clicking it does
         // not call result() and the dialog stays open.
         if (screen.game.canShareVictory()) {
-            shareButton = new TextButton("Share Your Victory", Assets.getInstance().getShareSkin());
+            shareButton = new TextButton("Share Your Victory", Assets.getInstance().getGoldSkin());
             shareButton.addListener(new ShareClickListener(this));
             getContentTable().row();
-            getContentTable().add(shareButton).a(190f).b(60f);
+            getContentTable().add(shareButton).width(190f).height(60f);
         }
         final TextButton playAgainButton = new TextButton("Play Again", Assets.getInstance().getUiSkin());
         final TextButton quitButton = new TextButton("Quit", Assets.getInstance().getUiSkin());
         button(playAgainButton, true);
         button(quitButton, false);
         final Table buttonTable = getButtonTable();
-        buttonTable.getCell(playAgainButton).a(140f).b(60f);
-        buttonTable.getCell(quitButton).a(140f).b(60f);
+        buttonTable.getCell(playAgainButton).width(140f).height(60f);
+        buttonTable.getCell(quitButton).width(140f).height(60f);
     }
 
     @Override
