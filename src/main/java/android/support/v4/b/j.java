@@ -42,12 +42,12 @@ final class j implements Iterator, Map.Entry {
 		if (!c_2) {
 			throw new IllegalStateException();
 		}
-		// Stepping both back by one makes the following next() land on the same b again and end
-		// one step earlier.
+		// Removes the current entry, then steps both back by one, so the following next() lands on
+		// the same b again (now the entry after the removed one) and iteration ends one step earlier.
+		d.a(b);
 		b--;
 		a--;
 		c_2 = false;
-		d.a(b);
     }
 
 	@Override
