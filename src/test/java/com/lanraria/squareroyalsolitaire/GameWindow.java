@@ -114,7 +114,21 @@ final class GameWindow {
         return screen().stage;
     }
 
-    /** A finger down and up at the actor's centre, then two frames. */
+    /** Waits until no actor on the stage has actions left, such as a dialog fading in or out. */
+    void settle() throws Exception {
+        while (run(() -> {
+            for (Actor actor : stage().getActors()) {
+                if (actor.hasActions()) {
+                    return true;
+                }
+            }
+            return false;
+        })) {
+            Thread.sleep(20);
+        }
+    }
+
+    /** A finger down and up at the actor's centre, then two frames and whatever fading follows. */
     void tap(final Actor actor) throws Exception {
         run(() -> {
             final Stage stage = actor.getStage();
@@ -125,6 +139,7 @@ final class GameWindow {
             return null;
         });
         frames(2);
+        settle();
     }
 
     void tap(final String text) throws Exception {
@@ -137,7 +152,9 @@ final class GameWindow {
     }
 
     private static TextButton find(final Group group, final String text) {
-        for (Actor child : group.getChildren()) {
+        // Newest first, so a dialog that is fading out loses to the one shown after it.
+        for (int i = group.getChildren().size - 1; i >= 0; i--) {
+            final Actor child = group.getChildren().get(i);
             if (child instanceof TextButton && text.contentEquals(((TextButton) child).getText())) {
                 return (TextButton) child;
             }
