@@ -77,7 +77,7 @@ public class GameScreenTest {
         return window.run(() -> game().deck.getTopCard().getCard().isFaceUp());
     }
 
-    /** The first line of the newest dialog, or null when no dialog is open. */
+    /** The first line of the newest dialog, which must fit the screen, or null when no dialog is open. */
     private String dialogText() throws Exception {
         return window.run(() -> {
             if (!game().dialogOpen) {
@@ -86,6 +86,9 @@ public class GameScreenTest {
             Dialog dialog = null;
             for (Actor actor : window.stage().getActors()) {
                 dialog = actor instanceof Dialog ? (Dialog) actor : dialog;
+            }
+            if (dialog.getWidth() > window.stage().getWidth()) {
+                throw new AssertionError("the dialog is wider than the screen");
             }
             return ((Label) dialog.getContentTable().getChildren().first()).getText().toString();
         });

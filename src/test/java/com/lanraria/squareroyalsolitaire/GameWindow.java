@@ -142,8 +142,13 @@ final class GameWindow {
         settle();
     }
 
+    /** Taps the newest button with that word, which must fit inside the button. */
     void tap(final String text) throws Exception {
-        tap(run(() -> find(stage().getRoot(), text)));
+        final TextButton button = run(() -> find(stage().getRoot(), text));
+        if (run(() -> button.getLabel().getPrefWidth() > button.getWidth())) {
+            throw new AssertionError("\"" + text + "\" is wider than its button");
+        }
+        tap(button);
     }
 
     void back() throws Exception {
