@@ -3,14 +3,8 @@ package com.elvenia.layout;
 /**
  * A share of the space the toolkit gives; with nothing here to measure, the value is 0.
  */
-final class PercentSize extends CellSize {
-    @Override
-    public float getValue() {
-        return 0;
-    }
-
-    @Override
-    public float getValue(CellParams child) {
-        return 0;
+final class PercentSize extends PixelSize {
+    PercentSize() {
+        super(0);
     }
 }

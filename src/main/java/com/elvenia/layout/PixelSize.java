@@ -3,7 +3,7 @@ package com.elvenia.layout;
 /**
  * A fixed size of that many pixels.
  */
-public final class PixelSize extends CellSize {
+public class PixelSize extends CellSize {
     private final float pixels;
 
     public PixelSize(float pixels) {
