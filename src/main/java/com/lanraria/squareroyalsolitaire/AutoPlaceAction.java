@@ -30,8 +30,9 @@ final class AutoPlaceAction implements Runnable {
                             }
                         }
                         // continue moves column on by one, so column-- retries the same slot with
-                        // the next top card. At column 3 that slot is skipped instead.
-                        if (column < 3) {
+                        // the next top card, once this one has been placed; one that has no free
+                        // slot stays on the stock and the walk moves on.
+                        if (screen.deck.getTopCard() != top) {
                             column--;
                         }
                         continue;
@@ -45,7 +46,7 @@ final class AutoPlaceAction implements Runnable {
                                 break;
                             }
                         }
-                        if (column < 3) {
+                        if (screen.deck.getTopCard() != top) {
                             column--;
                         }
                         continue;

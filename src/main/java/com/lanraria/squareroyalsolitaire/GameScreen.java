@@ -130,6 +130,8 @@ public class GameScreen extends BaseScreen {
     @Override
     public void hide () {
         super.hide();
+        // show() builds a new batch each time, so each hide releases the one it built.
+        batch.dispose();
     }
 
     @Override

@@ -151,7 +151,7 @@ public final class Tableau extends Group
 	 */
 	public final boolean canAccept(CardActor card)
 	{
-		if (!card.isFaceCard()) return isFull();
+		if (!card.isFaceCard()) return !isFull();
 		else if (card.isFaceCard()) {
 			if (card.getCard().getRank()==Rank.Jack) {
 				for (int x = 1; x < 3; x++) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -267,16 +268,16 @@ public class GameScreenTest {
         assertTrue(topFaceUp());
         ok("The deck at the top left");
         ok("The letters on the");
-        window.tap(slot(3, 0));
+        window.tap(slot(1, 0));
         ok("Non-royal cards can");
         window.tap(slot(0, 0));
         assertTrue(game().tableau.isFull());
         ok("When the placeholders are");
         ok("Remove pairs of cards that");
         assertTrue(game().tableau.isStockMode());
-        // AutoPlace put the Three of Hearts beside the Seven of Diamonds.
+        // AutoPlace put the Three of Hearts beside the King, and the Ace of Diamonds top right.
         window.tap(slot(0, 0));
-        window.tap(slot(1, 0));
+        window.tap(slot(2, 0));
         ok("The game is lost when a");
         ok("The game is won when all");
         ok("This concludes the tutorial.");
@@ -300,6 +301,8 @@ public class GameScreenTest {
 
     @Test
     public void backAsksFirstButLeavesAtOnceWhenAnotherDialogIsOpen() throws Exception {
+        window.show(MenuScreen.class);
+        final String meshes = window.run(Mesh::getManagedStatus);
         newGame();
         window.back();
         window.settle();
@@ -311,6 +314,7 @@ public class GameScreenTest {
         window.settle();
         window.tap("Yes");
         assertTrue(window.screen() instanceof MenuScreen);
+        assertEquals(meshes, window.run(Mesh::getManagedStatus));
 
         tutorialPrompt();
         window.back();

@@ -44,9 +44,10 @@ public class TableauTest {
     }
 
     @Test
-    public void royalsAreAcceptedOnlyWhileTheirRowOrSideHasRoom() throws Exception {
+    public void cardsAreAcceptedOnlyWhileTheirRowSideOrAnySlotHasRoom() throws Exception {
         window.run(() -> {
             final Tableau full = royals();
+            assertTrue(full.canAccept(card(Rank.Five)));
             assertFalse(full.canAccept(card(Rank.King)));
             assertFalse(full.canAccept(card(Rank.Queen)));
             assertFalse(full.canAccept(card(Rank.Jack)));
@@ -55,6 +56,11 @@ public class TableauTest {
             assertTrue(royals(1, 3).canAccept(card(Rank.Queen)));
             assertTrue(royals(3, 2).canAccept(card(Rank.Jack)));
             assertFalse(royals(1, 1).canAccept(card(Rank.Jack)));
+            for (int i = 1; i < 3; i++) {
+                full.getSlots()[i][1].setCard(card(Rank.Two));
+                full.getSlots()[i][2].setCard(card(Rank.Two));
+            }
+            assertFalse(full.canAccept(card(Rank.Five)));
             return null;
         });
     }
