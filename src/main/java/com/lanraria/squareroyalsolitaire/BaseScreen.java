@@ -33,12 +33,12 @@ public abstract class BaseScreen implements Screen {
 
     // Hook between act and draw, so subclasses see this frame's updated actors before they are
     // drawn.
-    update2(delta);
+    update(delta);
 
     this.stage.draw();
   }
 
-  protected void update2(float delta) {
+  protected void update(float delta) {
 
   }
 

@@ -13,7 +13,7 @@ final class FilledPlaceholdersAction implements Runnable {
 
     @Override
     public final void run() {
-        // Set before the message so update2 acts once the tableau stops being full.
+        // Set before the message so update() acts once the tableau stops being full.
         screen.pendingAction = new RemovePairsAction(screen);
         screen.awaitingPairs = true;
         screen.showMessage(null, "Remove pairs of cards that", "add up to ten or a single", "ten card. Remove a pair now.");

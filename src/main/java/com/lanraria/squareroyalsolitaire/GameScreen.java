@@ -34,7 +34,7 @@ public class GameScreen extends BaseScreen {
     boolean tutorialActive = false;
 
     /**
-     * Tutorial chain: update2 runs pendingAction once the awaited condition holds, either
+     * Tutorial chain: update() runs pendingAction once the awaited condition holds, either
      * pendingCard is on the tableau or the tableau is no longer full.
      */
     Runnable pendingAction = null;
@@ -198,7 +198,7 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override
-    protected final void update2(final float delta) {
+    protected final void update(final float delta) {
         cardsLabel.setText(deck.getDeck().getRemaining() + " cards left");
         // Stock mode turns on when the tableau is full, or when the stock is empty and a pair
         // remains. Nothing here turns it off.
@@ -237,6 +237,6 @@ public class GameScreen extends BaseScreen {
                 || (tableau.isFull() && ! tableau.hasPairMove()))) {
             showOutOfMoves(false);
         }
-        super.update2(delta);
+        super.update(delta);
     }
 }

@@ -13,8 +13,8 @@ public class MenuScreen extends BaseScreen {
   }
 
   @Override
-  protected final void update2(float delta) {
-    super.update2(delta);
+  protected final void update(float delta) {
+    super.update(delta);
   }
 
   @Override

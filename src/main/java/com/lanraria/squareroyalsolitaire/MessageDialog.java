@@ -39,7 +39,7 @@ final class MessageDialog extends Dialog {
     protected final void result(final Object object) {
         // Cleared before onClose so a chained showMessage can open the next dialog.
         screen.dialogOpen = false;
-        // onClose may be null; the tutorial then continues from update2 through pendingAction.
+        // onClose may be null; the tutorial then continues from update() through pendingAction.
         if (onClose != null) {
             onClose.run();
         }

@@ -18,8 +18,8 @@ public class OptionsScreen extends BaseScreen {
     }
 
     @Override
-    protected final void update2(float delta) {
-        super.update2(delta);
+    protected final void update(float delta) {
+        super.update(delta);
     }
 
     @Override

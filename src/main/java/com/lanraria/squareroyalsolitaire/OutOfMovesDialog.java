@@ -44,7 +44,7 @@ final class OutOfMovesDialog extends Dialog {
             screen.deck.reset();
             screen.tableau.resetSlots();
             screen.showTopCard();
-            // Cleared last, so the checks in update2 resume only against the reset board.
+            // Cleared last, so the checks in update() resume only against the reset board.
             screen.dialogOpen = false;
         } else {
             //quit

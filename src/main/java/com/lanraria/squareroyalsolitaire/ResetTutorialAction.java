@@ -15,7 +15,7 @@ final class ResetTutorialAction implements Runnable {
 
     @Override
     public final void run() {
-        // Cleared first so update2 stops tutorial waiting and can report a win again.
+        // Cleared first so update() stops tutorial waiting and can report a win again.
         screen.tutorialActive = false;
         screen.deck.setDeck(new Deck());
         screen.deck.reset();

@@ -49,7 +49,7 @@ final class WinDialog extends Dialog {
             screen.deck.reset();
             screen.tableau.resetSlots();
             screen.showTopCard();
-            // Cleared last, so update2 resumes its win and loss checks on the reset board.
+            // Cleared last, so update() resumes its win and loss checks on the reset board.
             screen.dialogOpen = false;
         } else {
             //quit
