@@ -7,9 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 final class BackKeyListener extends InputListener {
 	final BaseScreen screen;
 
-	BackKeyListener(BaseScreen screen1) {
+	BackKeyListener(BaseScreen screen) {
 		super();
-		screen = screen1;
+		this.screen = screen;
 	}
 
 	@Override

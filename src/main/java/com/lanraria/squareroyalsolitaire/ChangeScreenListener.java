@@ -4,18 +4,18 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class ChangeScreenListener extends ClickListener {
-    final OptionsScreen game;
+    final OptionsScreen screen;
 
 
-    ChangeScreenListener(OptionsScreen game) {
-        this.game = game;
+    ChangeScreenListener(OptionsScreen screen) {
+        this.screen = screen;
     }
 
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // Any click leaves the options screen for the menu.
-        game.showScreen(MenuScreen.class);
+        screen.showScreen(MenuScreen.class);
         super.clicked(event, x, y);
     }
 }

@@ -1,17 +1,17 @@
 package com.lanraria.squareroyalsolitaire;
 
 final class ChangeScreenRunnable implements Runnable {
-	final OptionsScreen game;
+	final OptionsScreen screen;
 
 
-	ChangeScreenRunnable(OptionsScreen game) {
-		this.game = game;
+	ChangeScreenRunnable(OptionsScreen screen) {
+		this.screen = screen;
 	}
 
 
 	@Override
 	public void run() {
 		// The same switch to the menu, for callers that want a Runnable.
-		this.game.showScreen(MenuScreen.class);
+		this.screen.showScreen(MenuScreen.class);
 	}
 }

@@ -14,12 +14,12 @@ final class CheckBoxClickListener extends ClickListener
     final OptionsScreen         screen;
 
     CheckBoxClickListener(
-            final OptionsScreen screen1,
-            final CheckBox theCheckBox)
+            final OptionsScreen screen,
+            final CheckBox checkBox)
     {
-        this.screen = screen1;
+        this.screen = screen;
 
-        this.checkBox = theCheckBox;
+        this.checkBox = checkBox;
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 final class MusicToggleListener extends ClickListener {
-	final OptionsScreen game;
+	final OptionsScreen screen;
 	private final CheckBox checkBox;
 
-	MusicToggleListener(OptionsScreen game, CheckBox checkBox) {
-		this.game = game;
+	MusicToggleListener(OptionsScreen screen, CheckBox checkBox) {
+		this.screen = screen;
 		this.checkBox = checkBox;
 	}
 

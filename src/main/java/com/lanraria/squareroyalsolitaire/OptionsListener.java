@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 final class OptionsListener extends ClickListener {
 	final MenuScreen menu;
 
-	OptionsListener(MenuScreen menu1) {
+	OptionsListener(MenuScreen menu) {
 		super();
-		menu = menu1;
+		this.menu = menu;
 	}
 
 	@Override

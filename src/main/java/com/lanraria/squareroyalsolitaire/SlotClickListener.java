@@ -10,10 +10,10 @@ final class SlotClickListener extends ClickListener {
 	final Tableau tableau;
 	private final PileSlot slot;
 
-	SlotClickListener(Tableau tableau1, PileSlot slot1) {
+	SlotClickListener(Tableau tableau, PileSlot slot) {
 		super();
-		tableau = tableau1;
-		slot = slot1;
+		this.tableau = tableau;
+		this.slot = slot;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 final class StartGameListener extends ClickListener {
 	final MenuScreen menu;
 
-	StartGameListener(MenuScreen menu1) {
+	StartGameListener(MenuScreen menu) {
 		super();
-		menu = menu1;
+		this.menu = menu;
 	}
 
 	@Override

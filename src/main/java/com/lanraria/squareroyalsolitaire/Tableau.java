@@ -25,10 +25,10 @@ public final class Tableau extends Group
 	boolean     stockMode;
 	PileSlot    selected;
 
-	public Tableau(StockActor stock1)
+	public Tableau(StockActor stock)
 	{
 		super();
-		stock = stock1;
+		this.stock = stock;
 		Table table = new Table();
 		table.setFillParent(true);
 		table.defaults().space(14);
@@ -297,15 +297,15 @@ public final class Tableau extends Group
 		}
 	}
 
-	public final void setStockMode(boolean stockMode1)
+	public final void setStockMode(boolean stockMode)
 	{
 		// Setting the current mode again does nothing, so slots are neither re-dimmed nor
 		// re-highlighted.
-		if (stockMode1 != stockMode)
+		if (stockMode != this.stockMode)
 		{
-			stockMode = stockMode1;
+			this.stockMode = stockMode;
 
-			if (stockMode1)
+			if (stockMode)
 			{
 				if (stock.getDeck().getRemaining() > 0)
 				{
