@@ -15,7 +15,7 @@ final class BackKeyListener extends InputListener {
 	@Override
 	public final boolean keyDown(InputEvent event, int keycode) {
 		// Returning true consumes the key; any other key falls back to the default handling.
-		if (keycode == Input.Keys.BACK || keycode == 67) { //Android Back or Backspace on keyboard
+		if (keycode == Input.Keys.BACK || keycode == Input.Keys.BACKSPACE) { //Android Back or Backspace on keyboard
 			this.screen.exitGame();
 
 			return true;
