@@ -87,11 +87,11 @@ public class GameScreen extends BaseScreen {
                 final ParticleEffect effect = particles[i];
                 if (i == 0) {
                     effect.setPosition(480f / 2, 800f - 200f);
-                    (effect.getEmitters().first()).getDelay().setLow(200f);
-                    (effect.getEmitters().first()).getDuration().setLow(1000f);
-                    (effect.getEmitters().first()).getLife().setLow(2500f);
-                    (effect.getEmitters().first()).getLife().setHigh(2500f);
-                    (effect.getEmitters().first()).getDelay().setActive(true);
+                    effect.getEmitters().first().getDelay().setLow(200f);
+                    effect.getEmitters().first().getDuration().setLow(1000f);
+                    effect.getEmitters().first().getLife().setLow(2500f);
+                    effect.getEmitters().first().getLife().setHigh(2500f);
+                    effect.getEmitters().first().getDelay().setActive(true);
                 } else if (i == 1) {
                     effect.setPosition(50f, 800f - 50f);
                 } else if (i == 2) {

@@ -9,7 +9,7 @@ public class Deck {
 	 * Position of the next card to draw; cards below it have been dealt.
 	 */
 	protected int index = 0;
-	protected List cards = new ArrayList();
+	protected List<Card> cards = new ArrayList<>();
 
 	public Deck() {
 		populate();
@@ -27,7 +27,7 @@ public class Deck {
 			return null;
 		}
 
-		return (Card)this.cards.get(index);
+		return this.cards.get(index);
 	}
 
 	public final int getRemaining() {
@@ -39,7 +39,7 @@ public class Deck {
 			return null;
 		}
 
-		final Card card = (Card)this.cards.get(this.index);
+		final Card card = this.cards.get(this.index);
 		this.index += 1;
 		return card;
 	}
@@ -62,8 +62,8 @@ public class Deck {
 
 		for (int i = this.cards.size() - 1; i > 0; --i) {
 			final int index = rand.nextInt(i + 1);
-			final Card a = (Card)this.cards.get(i);
-			final Card b = (Card)this.cards.get(index);
+			final Card a = this.cards.get(i);
+			final Card b = this.cards.get(index);
 
 			this.cards.set(i, b);
 			this.cards.set(index, a);
