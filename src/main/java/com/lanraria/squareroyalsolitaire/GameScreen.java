@@ -221,7 +221,6 @@ public class GameScreen extends BaseScreen {
         }
         // A win is never reported during the tutorial, and only once the stock is empty.
         if (! tutorialActive && deck.getDeck().getRemaining() == 0 && tableau.checkWin()) {
-            tableau.checkWin();
             showWinEffects();
         }
         // Full tableau with no pair while cards remain: the top card turns face down and the
