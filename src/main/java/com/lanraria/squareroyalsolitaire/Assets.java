@@ -73,7 +73,7 @@ public final class Assets {
      */
     public void load() {
         // We only want to load once
-        if (loaded == false) {
+        if (!loaded) {
             // Guarded by loaded, so repeated calls do nothing until dispose() clears the flag.
             cardAtlas = new TextureAtlas(Gdx.files.internal("gfx/cards/cards.pack"));
             assetsAtlas = new TextureAtlas(Gdx.files.internal("gfx/Assets.pack"));
@@ -96,12 +96,10 @@ public final class Assets {
             regularFont = generator.generateFont(parameter);
 
             /* Default font of the ui skin */
-            BitmapFont robotoCondensedRegular;
-            robotoCondensedRegular = generator.generateFont(parameter);
+            BitmapFont robotoCondensedRegular = generator.generateFont(parameter);
 
             /* Default font of the gold skin */
-            BitmapFont robotoCondensedRegularGold;
-            robotoCondensedRegularGold = generator.generateFont(parameter);
+            BitmapFont robotoCondensedRegularGold = generator.generateFont(parameter);
 
 
             // Fonts already generated stay usable after their generator is disposed.
@@ -113,8 +111,7 @@ public final class Assets {
             // used for both the bold font and the bold skin font.
             parameter.size = 34;
             boldFont = generator.generateFont(parameter);
-            BitmapFont robotoBold;
-            robotoBold = generator.generateFont(parameter);
+            BitmapFont robotoBold = generator.generateFont(parameter);
 
             generator.dispose();
 
@@ -218,7 +215,7 @@ public final class Assets {
      * Releases the loaded assets.
      */
     public void dispose() {
-        if (loaded == true) {
+        if (loaded) {
             cardAtlas.dispose();
 
             clickSound.dispose();

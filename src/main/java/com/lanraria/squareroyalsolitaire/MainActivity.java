@@ -30,7 +30,7 @@ public class MainActivity extends AndroidApplication {
 
         AdView adView = new AdView(this);
         // The same AdView is handed to MainAdActions, so the game can reach the banner it shows.
-        View gameView = initializeForView(new Game(new MainAdActions(MainActivity.this,this,adView)), config);
+        View gameView = initializeForView(new Game(new MainAdActions(this,this,adView)), config);
 
 		adView.setAdSize(AdSize.f);
         adView.setAdUnitId("YOUR_AD_UNIT_ID");

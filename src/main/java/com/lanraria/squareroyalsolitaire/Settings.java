@@ -52,7 +52,7 @@ public final class Settings {
 
         // The music changes at once, so Assets must be loaded before this is called. Enabling
         // plays it looped at volume 0.6.
-        if (enabled == true){
+        if (enabled){
             Assets.getInstance().getMusic().setVolume(0.6f);
             Assets.getInstance().getMusic().setLooping(true);
             Assets.getInstance().getMusic().play();
