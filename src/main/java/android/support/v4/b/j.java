@@ -8,83 +8,85 @@ import java.util.Map;
  * An entry kept past the following next() reads the new position.
  */
 final class j implements Iterator, Map.Entry {
-    final f d;
-    int a;
-    boolean c_2;
+    final f map;
+    int end;
+    boolean entryValid;
 	
     @Override
     public final Object next(){
-        b++;
-        c_2 = true;
+        index++;
+        entryValid = true;
         return this;
     }
-    int b;
+    int index;
     
 
     j(f map){
-        this.d = map;
-        this.c_2 = false;
-        // b starts at -1 and hasNext() holds only while b < a, so iteration ends once b reaches a.
-        this.a = map.a() - 1;
-        this.b = -1;
+        this.map = map;
+        this.entryValid = false;
+        // index starts at -1 and hasNext() holds only while index < end, so iteration ends once
+        // index reaches end.
+        this.end = map.a() - 1;
+        this.index = -1;
     }
 
 
     @Override
     public final boolean hasNext() {
-        return b < a;
+        return index < end;
     }
 
     @Override
     public final void remove() {
-		// remove() needs a preceding next(). Clearing c_2 makes a second remove() or any entry
-		// access throw until next() is called again.
-		if (!c_2) {
+		// remove() needs a preceding next(). Clearing entryValid makes a second remove() or any
+		// entry access throw until next() is called again.
+		if (!entryValid) {
 			throw new IllegalStateException();
 		}
-		// Removes the current entry, then steps both back by one, so the following next() lands on
-		// the same b again (now the entry after the removed one) and iteration ends one step earlier.
-		d.a(b);
-		b--;
-		a--;
-		c_2 = false;
+		// Removes the current entry, then steps index and end back by one, so the following
+		// next() lands on the same index again (now the entry after the removed one) and iteration
+		// ends one step earlier.
+		map.a(index);
+		index--;
+		end--;
+		entryValid = false;
     }
 
 	@Override
     public final Object getKey() {
-		if (!c_2) {
+		if (!entryValid) {
 			throw new IllegalStateException("This container does not support retaining Map.Entry objects");
 		}
-		return d.a(b, 0);
+		return map.a(index, 0);
     }
 
 	@Override
     public final Object getValue() {
-		if (!c_2) {
+		if (!entryValid) {
 				throw new IllegalStateException("This container does not support retaining Map.Entry objects");
 		}
-		return d.a(b, 1);
+		return map.a(index, 1);
     }
 
     @Override
     public final Object setValue(Object v) {
-        if (!c_2) {
+        if (!entryValid) {
             throw new IllegalStateException("This container does not support retaining Map.Entry objects");
         }
-        return d.a(b, v);
+        return map.a(index, v);
     }
 	
     @Override
     public final boolean equals(Object o) {
-        if (!c_2){
+        if (!entryValid){
             throw new IllegalStateException("This container does not support retaining Map.Entry objects");
         }
         if (!(o instanceof Map.Entry)){
             return false;
         }
         Map.Entry entry = (Map.Entry)o;
-        if (c.a(entry.getKey(), this.d.a(this.b, 0))){
-            if(c.a(entry.getValue(), this.d.a(this.b, 1))){
+        if (c.a(entry.getKey(), this.map.a(this.index, 0))){
+            if(c.a(entry.getValue(), this.map.a(this.index, 1))){
                 return true;
             }
         }
@@ -93,11 +95,11 @@ final class j implements Iterator, Map.Entry {
 
     @Override
     public final int hashCode() {
-        if (!c_2){
+        if (!entryValid){
             throw new IllegalStateException("This container does not support retaining Map.Entry objects");
         }
-        Object k = this.d.a(this.b, 0);
-        Object v = this.d.a(this.b, 1);
+        Object k = this.map.a(this.index, 0);
+        Object v = this.map.a(this.index, 1);
         int h1 = 0;
         if (k == null){
             h1 = 0;
