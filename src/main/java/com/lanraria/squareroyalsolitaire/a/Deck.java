@@ -56,11 +56,12 @@ public class Deck {
 		}
 	}
 
-	// Fisher-Yates shuffle; every card ends face down and drawing restarts from the top.
+	// Fisher-Yates shuffle; the pass runs down to 0 so that every card, the bottom one too,
+	// ends face down, and drawing restarts from the top.
 	public void shuffle() {
 		final Random rand = new Random();
 
-		for (int i = this.cards.size() - 1; i > 0; --i) {
+		for (int i = this.cards.size() - 1; i >= 0; --i) {
 			final int index = rand.nextInt(i + 1);
 			final Card a = this.cards.get(i);
 			final Card b = this.cards.get(index);

@@ -30,16 +30,19 @@ public class DeckTest {
 
     @Test
     public void shuffleTurnsEveryCardDownAndRewinds() {
+        // The bottom card is left in place by one shuffle in 52, so many rounds are needed to catch it.
         final Deck deck = new Deck();
-        for (Object card : deck.cards) {
-            ((Card) card).setFaceUp(true);
-        }
-        deck.draw();
-        deck.draw();
-        deck.shuffle();
-        assertEquals(52, deck.getRemaining());
-        for (int i = 0; i < 52; i++) {
-            assertFalse(deck.draw().isFaceUp());
+        for (int round = 0; round < 500; round++) {
+            for (Card card : deck.cards) {
+                card.setFaceUp(true);
+            }
+            deck.draw();
+            deck.draw();
+            deck.shuffle();
+            assertEquals(52, deck.getRemaining());
+            for (int i = 0; i < 52; i++) {
+                assertFalse(deck.draw().isFaceUp());
+            }
         }
     }
 
